@@ -55,6 +55,7 @@ public class angularmomentumTest {
       assertEquals(model.c1, view.sphere3D.getRotationZ(), 1e-12);
       assertEquals(model.L, view.arrow3D.getSizeZ(), 1e-12);
       assertEquals("L", view.text3DL.getText());
+      assertEquals(model.L+model.size/2, view.text3DL.getZ(), 1e-12);
       assertEquals("Reset", view.resetButton.getText());
       assertFirstValuesShown();
       assertTrue(model.t>0);
