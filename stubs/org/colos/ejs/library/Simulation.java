@@ -59,7 +59,7 @@ public abstract class Simulation {
   public boolean isPaused() { return !timer.isRunning(); }
 
   public void reset() {
-    pause();
+    timer.stop(); // not pause(): the view is updated once the model is reset
     model._resetModel();
     view.reset();
     initialize();
