@@ -106,9 +106,8 @@ private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap = new HashMap<String
     } catch (Exception any) { underOsp = false; }
 
     try {
-      String scr = "screen";
-      int isc = Integer.parseInt(System.getProperty(scr));
-      EjsControl.setDefaultScreen(isc);
+      int screen = Integer.parseInt(System.getProperty("screen"));
+      EjsControl.setDefaultScreen(screen);
     } catch (Exception any) {}
 
     if (!underOsp) {
