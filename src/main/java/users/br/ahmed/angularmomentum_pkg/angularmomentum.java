@@ -129,8 +129,7 @@ private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap = new HashMap<String
   public static javax.swing.JComponent getModelPane(String[] args, javax.swing.JFrame theFrame) {
     if (!_common_initialization(args)) return null;
     angularmomentum _model = new angularmomentum("drawingFrame",theFrame,null,null,args,true);
-    javax.swing.JComponent solverPage = (javax.swing.JComponent) _model._getView().getComponent("drawingFrame");
-    return solverPage;
+    return (javax.swing.JComponent) _model._getView().getComponent("drawingFrame");
   }
 
   public angularmomentum() { this(null,null,null,null,null,false); }
