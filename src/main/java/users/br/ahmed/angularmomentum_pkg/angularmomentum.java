@@ -123,7 +123,7 @@ private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap = new HashMap<String
       if (OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
-    angularmomentum _model = new angularmomentum(args);
+    new angularmomentum(args);
   }
 
   public static javax.swing.JComponent getModelPane(String[] args, javax.swing.JFrame theFrame) {
