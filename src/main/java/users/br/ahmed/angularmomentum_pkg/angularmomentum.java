@@ -186,7 +186,7 @@ dt = 0.05;
 size = range/10;
 size2 = size/2;
 stroke = 3;
-pi = 3.141592653589793;
+pi = Math.PI;
 m = 1;
 R = 3*size;
 T = 5;
@@ -279,7 +279,7 @@ if (_isEnabled_constraints1) {
    public double size = range/10;
    public double size2 = size/2;
    public double stroke = 3;
-   public double pi = 3.141592653589793;
+   public double pi = Math.PI;
    public double m = 1;
    public double R = 3*size;
    public double T = 5;
