@@ -246,7 +246,7 @@ if (_isEnabled_constraints1) {
   // ODE solver instances
   protected Hashtable <String,EJSODE> _privateOdesList = new Hashtable <String,EJSODE>();
   public EJSODE _getODE(String name) {
-    try { return (EJSODE) _privateOdesList.get(name);  } catch (Exception _any) { return null; }
+    try { return _privateOdesList.get(name);  } catch (Exception _any) { return null; }
   }
 
   public ODEInterpolatorEventSolver _getEventSolver(String name) {
