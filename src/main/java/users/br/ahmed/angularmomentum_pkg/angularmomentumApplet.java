@@ -23,23 +23,23 @@ public class angularmomentumApplet extends LauncherApplet {
     ResourceLoader.addSearchPath("users/br/ahmed/");
 
     if (getParentFrame()!=null) {
-      _model = new angularmomentum("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new angularmomentum("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new angularmomentum(null, null, getCodeBase(), this, (String[]) null,true);
+      _model = new angularmomentum(null, null, getCodeBase(), this, null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     _simulation.initEmersion();
   }
 
-  public void _reset () { ((angularmomentum) _model)._reset(); }
+  public void _reset () { _model._reset(); }
 
-  public void _initialize () { ((angularmomentum) _model)._initialize(); }
+  public void _initialize () { _model._initialize(); }
 
   /**
    * Cleanup everything when exiting
    */
-  public void stop() { ((angularmomentum) _model)._onExit(); }
+  public void stop() { _model._onExit(); }
 }
